@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.entertainment.hebesteam.radio.MainActivity;
+import com.entertainment.hebesteam.radio.RadioService.ServiceLauncher;
+import com.google.android.exoplayer2.d;
+import com.google.android.exoplayer2.e;
+import com.google.android.exoplayer2.f;
+import com.google.android.exoplayer2.g;
+import com.google.android.exoplayer2.n;
+import com.google.android.exoplayer2.s;
+import com.google.android.exoplayer2.t;
+import com.hebesteam.radio.france.R;
+
+/**
+ * Each play() builds a new player and stores it in the static field. Only the latest one is
+ * reachable from elsewhere.
+ */
+public class RadioPlayer {
+    public static s player;
+    private final MainActivity activity;
+    private ProgressBar progressBar;
+    private Button playPauseButton;
+
+
+    public RadioPlayer(MainActivity activity) {
+        this.activity = activity;
+        this.progressBar = (ProgressBar) activity.findViewById(R.id.progressBar);
+        this.playPauseButton = activity.findViewById(R.id.btnPlayPause);
+    }
+
+    public void play(String url){
+        // The progress bar stays visible until the listener sees the ready state or an error.
+        progressBar.setVisibility(View.VISIBLE);
+        //2 - 1 Create the player
+        player = g.a(new d(activity, null, 0), new TrackSelectorFactory());
+        //2 - 2 Create a MediaSource
+        Uri uri  = Uri.parse(url);
+        UserAgentDataSourceFactory factory = new UserAgentDataSourceFactory(activity, "Exoplayer2.4.2");
+        UriMediaSource mediaSource = new UriMediaSource(uri, factory, new DefaultExtractorsFactory(), null, null);
+        //2 - 3 Give the Player the MediaSource
+        player.a(mediaSource);
+        //2 - 4 Tell the Player to start playing
+        player.a(true);
+        player.a(new f.a() {
+            @Override
+            public void a(boolean b) {
+
+            }
+
+            @Override
+            public void a(boolean b, int i) {
+                // This reads the static field, so a listener from an earlier play() sees whichever
+                // player is current.
+                if ( player.a() == 3) {  //=== Player.STATE_READY
+                    //3- Once the sound is loaded, dismiss progress bar
+                    progressBar.setVisibility(View.GONE);
+                    // The service is started every time this check passes, which can happen more
+                    // than once for one stream.
+                    ServiceLauncher launcher = new ServiceLauncher();
+                    ServiceLauncher.start(activity);
+                    playPauseButton.setBackgroundResource(R.drawable.ic_player_pause);
+                }
+            }
+
+            @Override
+            public void a(n n) {
+
+            }
+
+            @Override
+            public void a(e e) {
+                // On error the button keeps the play icon set by the caller, and only the spinner
+                // is cleared.
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(activity, "...station is offline", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void a(t t, Object o) {
+
+            }
+
+            @Override
+            public void a(TrackGroups trackGroups, TrackSelections trackSelections) {
+
+            }
+        });
+    }
+}

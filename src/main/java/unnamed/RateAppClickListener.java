@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.entertainment.hebesteam.radio.MainActivity;
+import com.hebesteam.radio.france.R;
+
+public class RateAppClickListener implements View.OnClickListener {
+
+    private MainActivity activity;
+    private Button rateButton;
+    private LinearLayout menuLayout;
+    private View menuView;
+
+    public RateAppClickListener(MainActivity activity) {
+        this.activity = activity;
+        this.rateButton = (Button) this.activity.findViewById(R.id.btnRateApp);
+        this.menuLayout = (LinearLayout) this.activity.findViewById(R.id.lnMenu);
+        this.menuView = (View) this.activity.findViewById(R.id.viewMenu);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the store page for this app's own package, then closes the menu and its overlay.
+        this.activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=" + this.activity.getPackageName())));
+        menuView.setVisibility(View.GONE);
+        menuLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.entertainment.hebesteam.radio.MainActivity;
+import com.entertainment.hebesteam.radio.SleepTimer;
+import com.hebesteam.radio.france.R;
+
+/**
+ * Handles the 10 button of the sleep timer panel.
+ */
+public class Timer10ClickListener implements View.OnClickListener {
+
+    private MainActivity activity;
+    private TextView timerText;
+    private Button btn10;
+    private Button btn30;
+    private Button btn45;
+    private Button btn60;
+
+    public Timer10ClickListener(MainActivity activity) {
+        this.activity = activity;
+        this.timerText = (TextView) this.activity.findViewById(R.id.txttimer);
+        this.btn10 = (Button) this.activity.findViewById(R.id.btn10);
+        this.btn30 = (Button) this.activity.findViewById(R.id.btn30);
+        this.btn45 = (Button) this.activity.findViewById(R.id.btn45);
+        this.btn60 = (Button) this.activity.findViewById(R.id.btn60);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only this button gets the selected background; the other three are reset so exactly one
+        // looks selected.
+        btn10.setBackgroundResource(R.drawable.bg_temer);
+        btn30.setBackgroundResource(R.drawable.bg_btn_timer_unslected);
+        btn45.setBackgroundResource(R.drawable.bg_btn_timer_unslected);
+        btn60.setBackgroundResource(R.drawable.bg_btn_timer_unslected);
+        // Any earlier countdown is cancelled and cleared so it does not run alongside the new one.
+        if (SleepTimer.timer != null) {
+            SleepTimer.timer.cancel();
+            SleepTimer.timer = null;
+        }
+        new SleepTimer();
+        // The value 10 and the timer label are passed to the shared SleepTimer.
+        SleepTimer.start(activity, 10L, timerText);
+    }
+}

@@ -11,7 +11,7 @@ import com.entertainment.hebesteam.radio.RadioState;
 import com.hebesteam.radio.france.R;
 
 /**
- * Favorites tab handler. It shows the grid with the favorites list and recolours both tabs.
+ * Radios tab handler. It shows the grid with all loaded stations and recolours both tabs.
  */
 public class FavoriteTabClickListener implements View.OnClickListener {
     private final MainActivity activity;
@@ -39,9 +39,9 @@ public class FavoriteTabClickListener implements View.OnClickListener {
         emptyFavoriteLayout.setVisibility(View.GONE);
         radiosTab.setTextColor(activity.getColor(R.color.colorRadiosFavorite));
         favoriteTab.setTextColor(activity.getColor(R.color.colorRadiosFavoriteUnselect));
-        // This replaces the shared RadioLists.adapter, so code that reads it afterwards gets the
-        // favorites adapter bound to this grid.
-        RadioLists.adapter = new RadioAdapter(activity, RadioLists.favoriteList);
-        gridView.setAdapter(RadioLists.adapter);
+        // This replaces the shared StationLoadTask.adapter, so code that reads it afterwards gets
+        // the adapter of all stations bound to this grid.
+        StationLoadTask.adapter = new StationAdapter(activity, StationLoadTask.stations);
+        gridView.setAdapter(StationLoadTask.adapter);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import com.entertainment.hebesteam.radio.AdLauncher;
+import com.entertainment.hebesteam.radio.AdInterstitial;
 import com.entertainment.hebesteam.radio.AppPreferences;
 import com.entertainment.hebesteam.radio.MainActivity;
 import com.entertainment.hebesteam.radio.RadioService;
@@ -31,7 +31,7 @@ public class PlayPauseClickListener implements View.OnClickListener {
             clickCount++;
             AppPreferences.putInt(activity, "numberADBtn", clickCount);
         } else {
-            new AdLauncher(activity);
+            new AdInterstitial(activity);
             clickCount = 0;
             AppPreferences.putInt(activity, "numberADBtn", clickCount);
         }

@@ -7,15 +7,15 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.entertainment.hebesteam.radio.AdInterstitial;
+import com.entertainment.hebesteam.radio.AppPreferences;
 import com.entertainment.hebesteam.radio.MainActivity;
 import com.entertainment.hebesteam.radio.MessageToaster;
 import com.entertainment.hebesteam.radio.NetworkChecker;
-import com.entertainment.hebesteam.radio.Prefs;
 import com.hebesteam.radio.france.R;
 
 /**
  * Handles a tap on a station: counts ad taps, restarts playback and saves the station's details to
- * Prefs.
+ * AppPreferences.
  */
 public class RadioItemClickListener implements AdapterView.OnItemClickListener {
     private final MainActivity activity;
@@ -38,18 +38,18 @@ public class RadioItemClickListener implements AdapterView.OnItemClickListener {
 
         // The numberAD counter runs 0,1,2,3,4 and then resets. An interstitial is made when it
         // reads 1 or 4, which is two per five taps. Any value of 4 or more resets it to 0.
-        adCounter = Prefs.getInt(activity, "numberAD");
+        adCounter = AppPreferences.getInt(activity, "numberAD");
 
         if(adCounter < 4){
             if(adCounter == 1){
                 AdInterstitial adShower = new AdInterstitial(activity);
-                Prefs.putInt(activity, "numberAD", adCounter+1);
+                AppPreferences.putInt(activity, "numberAD", adCounter+1);
             }else{
-                Prefs.putInt(activity, "numberAD", adCounter+1);
+                AppPreferences.putInt(activity, "numberAD", adCounter+1);
             }
         }else{
             AdInterstitial adShower = new AdInterstitial(activity);
-            Prefs.putInt(activity, "numberAD", 0);
+            AppPreferences.putInt(activity, "numberAD", 0);
         }
 
         // The old static player is handled here, before play() replaces RadioPlayer.player with a
@@ -60,28 +60,28 @@ public class RadioItemClickListener implements AdapterView.OnItemClickListener {
         selectedRadio =  (RadioItem) adapterView.getAdapter().getItem(i);
         // The play icon stays until RadioPlayer switches it to pause once the stream is ready.
         playPauseButton.setBackgroundResource(R.drawable.ic_player_play);
-        if(selectedRadio.url != null){
+        if(selectedRadio.link != null){
             NetworkChecker networkChecker = new NetworkChecker(activity);
 
             if (networkChecker.isConnected()) {
                 RadioPlayer radioPlayer = new RadioPlayer(activity);
-                radioPlayer.play(selectedRadio.url);
+                radioPlayer.play(selectedRadio.link);
             } else {
                 MessageToaster messageToaster = new MessageToaster(activity);
                 messageToaster.show("Check your network and retry application. Please!");
             }
             // The URL is saved even when offline, so it records the last chosen station, not the
             // last one that played.
-            Prefs.putString(activity, "urlplaying",selectedRadio.url);
+            AppPreferences.putString(activity, "urlplaying",selectedRadio.link);
         }
-        // When a field is null, the earlier name and image stay both on screen and in Prefs.
+        // When a field is null, the earlier name and image stay both on screen and in AppPreferences.
         if (selectedRadio.name != null){
             nameView.setText(selectedRadio.name);
-            Prefs.putString(activity, "nameplaying",selectedRadio.name);
+            AppPreferences.putString(activity, "nameplaying",selectedRadio.name);
         }
-        if(selectedRadio.imageUrl != null){
-            Prefs.putString(activity, "imageplaying",selectedRadio.imageUrl);
+        if(selectedRadio.picture != null){
+            AppPreferences.putString(activity, "imageplaying",selectedRadio.picture);
         }
-        ((RadioAdapter) radioGrid.getAdapter()).notifyDataSetChanged();
+        ((StationAdapter) radioGrid.getAdapter()).notifyDataSetChanged();
     }
 }

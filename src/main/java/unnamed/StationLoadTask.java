@@ -54,7 +54,8 @@ public class StationLoadTask extends AsyncTask {
             }
 
             //Get url and data
-            String url = "https://radio-data.example/radiodata/2015/" + path[0] + ".txt";
+            String url = System.getProperty("radio.data.url", "https://radio-data.example/radiodata/2015/")
+                    + path[0] + ".txt";
             String response = new UrlReader().read(url);
             JSONArray jsonArray = new JSONArray(response);
             int length = jsonArray.length();
@@ -170,6 +171,9 @@ public class StationLoadTask extends AsyncTask {
                         // its bitrate as the store package id.
                         switchAppLayout.setVisibility(View.VISIBLE);
                     }
+
+                    // Cached for an offline start
+                    StationStorage.saveStations(activity, "data", stations);
 
                     //Set data in gridview
                     adapter = new StationAdapter(activity, stations);

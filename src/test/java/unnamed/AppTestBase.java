@@ -41,10 +41,10 @@ public abstract class AppTestBase {
     protected MainActivity activity;
     protected GridView grid;
 
+    /** The player outlives a test, as statics do; each test starts with none. */
     @Before
-    public void clearStatics() {
+    public void clearPlayer() {
         RadioPlayer.player = null;
-        StationLoadTask.adapter = null;
     }
 
     /** Serves the list as the loader's "france" file, with the streams that it names, and starts. */

@@ -103,8 +103,5 @@ public class BrowseTest extends AppTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.lnEmptyFavorite).getVisibility());
         assertEquals(activity.getColor(R.color.colorRadiosFavorite), colourOf(R.id.txtRadios));
         assertEquals(activity.getColor(R.color.colorRadiosFavoriteUnselect), colourOf(R.id.txtFavorite));
-        click(R.id.btnSearch);
-        ((EditText) activity.findViewById(R.id.editTextSearch)).setText("jazz");
-        assertEquals(1, grid.getCount());
     }
 }

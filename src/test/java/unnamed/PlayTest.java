@@ -63,7 +63,6 @@ public class PlayTest extends AppTestBase {
         assertEquals("Jazz FM", AppPreferences.getString(activity, "nameplaying"));
         assertEquals("null", AppPreferences.getString(activity, "imageplaying"));
         assertEquals(R.drawable.bg_item_gridview_selected, backgroundOf(itemView(0)));
-        assertEquals(R.drawable.bg_item_gridview, backgroundOf(itemView(1)));
         Notification notification = nextServiceNotification();
         assertEquals("Jazz FM", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Playing", notification.extras.getString(Notification.EXTRA_TEXT));

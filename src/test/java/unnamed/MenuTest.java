@@ -21,8 +21,10 @@ import java.time.Duration;
 
 public class MenuTest extends AppTestBase {
 
-    private int visibilityOf(int id) {
-        return activity.findViewById(id).getVisibility();
+    /** Both the panel and its overlay have this visibility. */
+    private void assertPanel(int visibility, int panel, int overlay) {
+        assertEquals(visibility, activity.findViewById(panel).getVisibility());
+        assertEquals(visibility, activity.findViewById(overlay).getVisibility());
     }
 
     private String timerLabel() {
@@ -33,11 +35,9 @@ public class MenuTest extends AppTestBase {
     public void menuOpensAndItsOverlayClosesIt() throws Exception {
         startApp(STATIONS);
         click(R.id.btnMenu);
-        assertEquals(View.VISIBLE, visibilityOf(R.id.lnMenu));
-        assertEquals(View.VISIBLE, visibilityOf(R.id.viewMenu));
+        assertPanel(View.VISIBLE, R.id.lnMenu, R.id.viewMenu);
         click(R.id.viewMenu);
-        assertEquals(View.GONE, visibilityOf(R.id.lnMenu));
-        assertEquals(View.GONE, visibilityOf(R.id.viewMenu));
+        assertPanel(View.GONE, R.id.lnMenu, R.id.viewMenu);
     }
 
     @Test
@@ -48,8 +48,7 @@ public class MenuTest extends AppTestBase {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.hebesteam.radio.france", intent.getDataString());
-        assertEquals(View.GONE, visibilityOf(R.id.lnMenu));
-        assertEquals(View.GONE, visibilityOf(R.id.viewMenu));
+        assertPanel(View.GONE, R.id.lnMenu, R.id.viewMenu);
     }
 
     @Test
@@ -57,13 +56,10 @@ public class MenuTest extends AppTestBase {
         startApp(STATIONS);
         click(R.id.btnMenu);
         click(R.id.btnTimer);
-        assertEquals(View.VISIBLE, visibilityOf(R.id.lntimer));
-        assertEquals(View.VISIBLE, visibilityOf(R.id.viewTimer));
-        assertEquals(View.GONE, visibilityOf(R.id.lnMenu));
-        assertEquals(View.GONE, visibilityOf(R.id.viewMenu));
+        assertPanel(View.VISIBLE, R.id.lntimer, R.id.viewTimer);
+        assertPanel(View.GONE, R.id.lnMenu, R.id.viewMenu);
         click(R.id.viewTimer);
-        assertEquals(View.GONE, visibilityOf(R.id.lntimer));
-        assertEquals(View.GONE, visibilityOf(R.id.viewTimer));
+        assertPanel(View.GONE, R.id.lntimer, R.id.viewTimer);
     }
 
     @Test

@@ -33,7 +33,7 @@ public class PlayTest extends AppTestBase {
         grid.performItemClick(null, position, position);
     }
 
-    private void tapAndWaitUntilReady(int position) {
+    private void tapAndWaitForThePlayer(int position) {
         tap(position);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
         waitFor(() -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
@@ -55,7 +55,7 @@ public class PlayTest extends AppTestBase {
     @Test
     public void tapPlaysTheStationSavesItAndHighlightsIt() throws Exception {
         startApp(STATIONS);
-        tapAndWaitUntilReady(0);
+        tapAndWaitForThePlayer(0);
         assertTrue(RadioPlayer.player.isPlaying());
         assertEquals(R.drawable.ic_player_pause, backgroundOf(activity.findViewById(R.id.btnPlayPause)));
         assertEquals("Jazz FM", ((TextView) activity.findViewById(R.id.textViewNameApp)).getText().toString());
@@ -71,7 +71,7 @@ public class PlayTest extends AppTestBase {
     @Test
     public void aStationThatCantBeReadSaysItIsOffline() throws Exception {
         startApp(STATIONS);
-        tapAndWaitUntilReady(2);
+        tapAndWaitForThePlayer(2);
         assertEquals("...station is offline", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_player_play, backgroundOf(activity.findViewById(R.id.btnPlayPause)));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
@@ -99,7 +99,7 @@ public class PlayTest extends AppTestBase {
         startApp(STATIONS);
         click(R.id.btnPlayPause);
         assertEquals("Select a radio station", ShadowToast.getTextOfLatestToast());
-        tapAndWaitUntilReady(1);
+        tapAndWaitForThePlayer(1);
         nextServiceNotification();
 
         click(R.id.btnPlayPause);
@@ -122,7 +122,7 @@ public class PlayTest extends AppTestBase {
     @Test
     public void theSleepTimerCountsDownAndThenPauses() throws Exception {
         startApp(STATIONS);
-        tapAndWaitUntilReady(0);
+        tapAndWaitForThePlayer(0);
         nextServiceNotification();
         click(R.id.btn10);
         TextView label = activity.findViewById(R.id.txttimer);

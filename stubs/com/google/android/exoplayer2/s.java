@@ -36,7 +36,7 @@ public class s {
             final e failure = error;
             mainHandler.post(() -> {
                 state = failure == null ? 3 : 1;
-                for (f.a listener : new ArrayList<>(listeners)) {
+                for (f.a listener : listeners) {
                     if (failure == null) {
                         listener.a(playWhenReady, state);
                     } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -25,9 +26,14 @@ public class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens the store page for this app's own package, then closes the menu and its overlay.
-        this.activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + this.activity.getPackageName())));
+        // Opens the store page for this app's own package, then closes the menu and its overlay,
+        // also on a device where no app opens the store link.
+        try {
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + this.activity.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
         menuView.setVisibility(View.GONE);
         menuLayout.setVisibility(View.GONE);
     }

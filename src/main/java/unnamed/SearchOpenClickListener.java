@@ -15,6 +15,7 @@ public class SearchOpenClickListener implements View.OnClickListener {
 
     private final MainActivity activity;
     private EditText searchEditText;
+    private TextWatcher searchWatcher;
 
     public SearchOpenClickListener(MainActivity activity) {
         this.activity = activity;
@@ -32,8 +33,9 @@ public class SearchOpenClickListener implements View.OnClickListener {
         searchEditText.requestFocus();
 
         // Each text change filters the current adapter, whether that is the full list or
-        // favorites.
-        searchEditText.addTextChangedListener(new TextWatcher() {
+        // favorites. The watcher of an earlier opening is removed, so a change filters once.
+        searchEditText.removeTextChangedListener(searchWatcher);
+        searchEditText.addTextChangedListener(searchWatcher = new TextWatcher() {
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -138,6 +138,8 @@ public class StationAdapter extends BaseAdapter {
                 if (RadioPlayer.player != null) {
                     RadioPlayer.player.isPlaying();
                     view.setBackgroundResource(R.drawable.bg_item_gridview_selected);
+                } else {
+                    view.setBackgroundResource(R.drawable.bg_item_gridview);
                 }
             } else {
                 view.setBackgroundResource(R.drawable.bg_item_gridview);

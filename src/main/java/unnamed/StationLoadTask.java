@@ -39,8 +39,8 @@ public class StationLoadTask extends AsyncTask {
 
     /**
      * The shared lists are cleared first so repeated loads do not duplicate entries. The same
-     * static list is returned on both paths; after a JSONException it holds whatever was parsed
-     * before the error.
+     * static list is returned on both paths; after a JSONException it is empty, so the cached
+     * stations are shown instead of a part of the list.
      */
     protected ArrayList loadStations(String... path) {
         try {
@@ -121,6 +121,8 @@ public class StationLoadTask extends AsyncTask {
             return stations;
         } catch (JSONException e) {
             e.printStackTrace();
+            stations.clear();
+            categories.clear();
         }
 
         return stations;

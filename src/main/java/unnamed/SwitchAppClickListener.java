@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -23,7 +24,11 @@ public class SwitchAppClickListener implements View.OnClickListener {
         // Relies on the "switchapp" marker being the first station; its bitrate field holds the
         // store package id. This throws if no stations are loaded.
         String packageSwitch = StationLoadTask.stations.get(0).bitrate;
-        this.activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + packageSwitch)));
+        try {
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + packageSwitch)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -9,14 +9,14 @@ import com.hebesteam.radio.france.R;
 import java.util.ArrayList;
 
 import unnamed.ClearSearchClickListener;
-import unnamed.FavoriteTabClickListener;
-import unnamed.FavoriteTabClickListener2;
+import unnamed.FavoritesTabClickListener;
 import unnamed.MenuCloseClickListener;
 import unnamed.MenuOpenClickListener;
 import unnamed.PlayPauseClickListener;
 import unnamed.RadioItem;
 import unnamed.RadioItemClickListener;
 import unnamed.RadioItemLongClickListener;
+import unnamed.RadiosTabClickListener;
 import unnamed.RateAppClickListener;
 import unnamed.SearchOpenClickListener;
 import unnamed.StationLoadTask;
@@ -52,8 +52,8 @@ public class MainActivity extends Activity {
         findViewById(R.id.btnPlayPause).setOnClickListener(new PlayPauseClickListener(this));
         findViewById(R.id.btnSearch).setOnClickListener(new SearchOpenClickListener(this));
         findViewById(R.id.btnClearSearch).setOnClickListener(new ClearSearchClickListener(this));
-        findViewById(R.id.txtFavorite).setOnClickListener(new FavoriteTabClickListener2(this));
-        findViewById(R.id.txtRadios).setOnClickListener(new FavoriteTabClickListener(this));
+        findViewById(R.id.txtFavorite).setOnClickListener(new FavoritesTabClickListener(this));
+        findViewById(R.id.txtRadios).setOnClickListener(new RadiosTabClickListener(this));
         findViewById(R.id.btnMenu).setOnClickListener(new MenuOpenClickListener(this));
         findViewById(R.id.viewMenu).setOnClickListener(new MenuCloseClickListener(this));
         findViewById(R.id.btnRateApp).setOnClickListener(new RateAppClickListener(this));

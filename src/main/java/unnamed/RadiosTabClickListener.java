@@ -13,13 +13,13 @@ import com.hebesteam.radio.france.R;
 /**
  * Radios tab handler. It shows the grid with all loaded stations and recolours both tabs.
  */
-public class FavoriteTabClickListener implements View.OnClickListener {
+public class RadiosTabClickListener implements View.OnClickListener {
     private final MainActivity activity;
     private TextView favoriteTab, radiosTab;
     private GridView gridView;
     private LinearLayout emptyFavoriteLayout;
 
-    public FavoriteTabClickListener(MainActivity activity) {
+    public RadiosTabClickListener(MainActivity activity) {
         this.activity = activity;
         this.favoriteTab = activity.findViewById(R.id.txtFavorite);
         this.radiosTab = activity.findViewById(R.id.txtRadios);

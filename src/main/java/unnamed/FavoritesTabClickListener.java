@@ -10,7 +10,7 @@ import com.entertainment.hebesteam.radio.MainActivity;
 import com.entertainment.hebesteam.radio.RadioState;
 import com.hebesteam.radio.france.R;
 
-public class FavoriteTabClickListener2 implements View.OnClickListener {
+public class FavoritesTabClickListener implements View.OnClickListener {
 
     private final MainActivity activity;
     private TextView favoriteText;
@@ -18,7 +18,7 @@ public class FavoriteTabClickListener2 implements View.OnClickListener {
     private GridView gridView;
     private LinearLayout emptyFavoriteLayout;
 
-    public FavoriteTabClickListener2(MainActivity activity) {
+    public FavoritesTabClickListener(MainActivity activity) {
         this.activity = activity;
         favoriteText = (TextView) this.activity.findViewById(R.id.txtFavorite);
         radiosText = (TextView) this.activity.findViewById(R.id.txtRadios);

@@ -20,10 +20,10 @@ public class FavoritesTabClickListener implements View.OnClickListener {
 
     public FavoritesTabClickListener(MainActivity activity) {
         this.activity = activity;
-        favoriteText = (TextView) this.activity.findViewById(R.id.txtFavorite);
-        radiosText = (TextView) this.activity.findViewById(R.id.txtRadios);
-        gridView = (GridView) this.activity.findViewById(R.id.gridViewRadio);
-        emptyFavoriteLayout = (LinearLayout) this.activity.findViewById(R.id.lnEmptyFavorite);
+        favoriteText = this.activity.findViewById(R.id.txtFavorite);
+        radiosText = this.activity.findViewById(R.id.txtRadios);
+        gridView = this.activity.findViewById(R.id.gridViewRadio);
+        emptyFavoriteLayout = this.activity.findViewById(R.id.lnEmptyFavorite);
     }
 
     /**

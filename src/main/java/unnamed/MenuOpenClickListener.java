@@ -17,9 +17,9 @@ public class MenuOpenClickListener implements View.OnClickListener {
 
     public MenuOpenClickListener(MainActivity activity) {
         this.activity = activity;
-        this.menuButton = (Button) this.activity.findViewById(R.id.btnMenu);
-        this.menuLayout = (LinearLayout) this.activity.findViewById(R.id.lnMenu);
-        this.menuView = (View) this.activity.findViewById(R.id.viewMenu);
+        this.menuButton = this.activity.findViewById(R.id.btnMenu);
+        this.menuLayout = this.activity.findViewById(R.id.lnMenu);
+        this.menuView = this.activity.findViewById(R.id.viewMenu);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class PlayPauseClickListener implements View.OnClickListener {
 
     public PlayPauseClickListener(MainActivity activity) {
         this.activity = activity;
-        playPauseButton = (Button) this.activity.findViewById(R.id.btnPlayPause);
+        playPauseButton = this.activity.findViewById(R.id.btnPlayPause);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class RadioPlayer {
 
     public RadioPlayer(MainActivity activity) {
         this.activity = activity;
-        this.progressBar = (ProgressBar) activity.findViewById(R.id.progressBar);
+        this.progressBar = activity.findViewById(R.id.progressBar);
         this.playPauseButton = activity.findViewById(R.id.btnPlayPause);
     }
 

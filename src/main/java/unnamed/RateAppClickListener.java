@@ -19,9 +19,9 @@ public class RateAppClickListener implements View.OnClickListener {
 
     public RateAppClickListener(MainActivity activity) {
         this.activity = activity;
-        this.rateButton = (Button) this.activity.findViewById(R.id.btnRateApp);
-        this.menuLayout = (LinearLayout) this.activity.findViewById(R.id.lnMenu);
-        this.menuView = (View) this.activity.findViewById(R.id.viewMenu);
+        this.rateButton = this.activity.findViewById(R.id.btnRateApp);
+        this.menuLayout = this.activity.findViewById(R.id.lnMenu);
+        this.menuView = this.activity.findViewById(R.id.viewMenu);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class SearchOpenClickListener implements View.OnClickListener {
 
     public SearchOpenClickListener(MainActivity activity) {
         this.activity = activity;
-        searchEditText = (EditText) this.activity.findViewById(R.id.editTextSearch);
+        searchEditText = this.activity.findViewById(R.id.editTextSearch);
     }
 
     @Override

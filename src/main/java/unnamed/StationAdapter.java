@@ -57,7 +57,7 @@ public class StationAdapter extends BaseAdapter {
         else {
             newItems = new ArrayList<>();
             for (RadioItem radioItem : this.allStations) {
-                String name = radioItem.name.toString().toLowerCase().trim();
+                String name = radioItem.name.toLowerCase().trim();
                 if (name.contains(search)) newItems.add(radioItem);
             }
         }
@@ -101,9 +101,9 @@ public class StationAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.gridview_item, null);
             viewHolder = new StationViewHolder();
-            viewHolder.nameText = (TextView) view.findViewById(R.id.txt_name_station);
-            viewHolder.logoImage = (ImageView) view.findViewById(R.id.img_logo);
-            viewHolder.favoriteStar = (ImageView) view.findViewById(R.id.imgStarFavorite);
+            viewHolder.nameText = view.findViewById(R.id.txt_name_station);
+            viewHolder.logoImage = view.findViewById(R.id.img_logo);
+            viewHolder.favoriteStar = view.findViewById(R.id.imgStarFavorite);
             view.setTag(viewHolder);
         } else viewHolder = (StationViewHolder) view.getTag();
 

@@ -32,9 +32,9 @@ public class StationLoadTask extends AsyncTask {
 
     public StationLoadTask(MainActivity activity) {
         this.activity = activity;
-        this.progressBar = (ProgressBar) this.activity.findViewById(R.id.progressBar);
-        this.gridView = ((GridView) this.activity.findViewById(R.id.gridViewRadio));
-       this.switchAppLayout = (LinearLayout) this.activity.findViewById(R.id.appSwitch);
+        this.progressBar = this.activity.findViewById(R.id.progressBar);
+        this.gridView = this.activity.findViewById(R.id.gridViewRadio);
+       this.switchAppLayout = this.activity.findViewById(R.id.appSwitch);
     }
 
     /**

@@ -16,7 +16,7 @@ public class SwitchAppClickListener implements View.OnClickListener {
 
     public SwitchAppClickListener(MainActivity activity) {
         this.activity = activity;
-        this.switchAppButton = (Button) this.activity.findViewById(R.id.btnSwitchApp);
+        this.switchAppButton = this.activity.findViewById(R.id.btnSwitchApp);
     }
 
     @Override

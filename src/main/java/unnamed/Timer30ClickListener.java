@@ -22,11 +22,11 @@ public class Timer30ClickListener implements View.OnClickListener {
 
     public Timer30ClickListener(MainActivity activity) {
         this.activity = activity;
-        this.timerText = (TextView) this.activity.findViewById(R.id.txttimer);
-        this.btn10 = (Button) this.activity.findViewById(R.id.btn10);
-        this.btn30 = (Button) this.activity.findViewById(R.id.btn30);
-        this.btn45 = (Button) this.activity.findViewById(R.id.btn45);
-        this.btn60 = (Button) this.activity.findViewById(R.id.btn60);
+        this.timerText = this.activity.findViewById(R.id.txttimer);
+        this.btn10 = this.activity.findViewById(R.id.btn10);
+        this.btn30 = this.activity.findViewById(R.id.btn30);
+        this.btn45 = this.activity.findViewById(R.id.btn45);
+        this.btn60 = this.activity.findViewById(R.id.btn60);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class TimerHideClickListener implements View.OnClickListener {
 
     public TimerHideClickListener(MainActivity activity) {
         this.activity = activity;
-        this.timerLayout = (LinearLayout) this.activity.findViewById(R.id.lntimer);
-        this.timerView = (View) this.activity.findViewById(R.id.viewTimer);
+        this.timerLayout = this.activity.findViewById(R.id.lntimer);
+        this.timerView = this.activity.findViewById(R.id.viewTimer);
     }
 
     @Override

@@ -23,11 +23,11 @@ public class TimerResetClickListener implements View.OnClickListener {
 
     public TimerResetClickListener(MainActivity activity) {
         this.activity = activity;
-        this.btn10 = (Button) this.activity.findViewById(R.id.btn10);
-        this.btn30 = (Button) this.activity.findViewById(R.id.btn30);
-        this.btn45 = (Button) this.activity.findViewById(R.id.btn45);
-        this.btn60 = (Button) this.activity.findViewById(R.id.btn60);
-        this.timerText = (TextView) this.activity.findViewById(R.id.txttimer);
+        this.btn10 = this.activity.findViewById(R.id.btn10);
+        this.btn30 = this.activity.findViewById(R.id.btn30);
+        this.btn45 = this.activity.findViewById(R.id.btn45);
+        this.btn60 = this.activity.findViewById(R.id.btn60);
+        this.timerText = this.activity.findViewById(R.id.txttimer);
     }
 
     @Override

@@ -18,10 +18,10 @@ public class TimerShowClickListener implements View.OnClickListener {
 
     public TimerShowClickListener(MainActivity activity) {
         this.activity = activity;
-        this.timerLayout = (LinearLayout) this.activity.findViewById(R.id.lntimer);
-        this.timerView = (View) this.activity.findViewById(R.id.viewTimer);
+        this.timerLayout = this.activity.findViewById(R.id.lntimer);
+        this.timerView = this.activity.findViewById(R.id.viewTimer);
         this.menuView = activity.findViewById(R.id.viewMenu);
-        this.menuLayout = (LinearLayout) activity.findViewById(R.id.lnMenu);
+        this.menuLayout = activity.findViewById(R.id.lnMenu);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
             favoriteStations = savedFavorites;
         }
 
-        GridView gridView = (GridView) findViewById(R.id.gridViewRadio);
+        GridView gridView = findViewById(R.id.gridViewRadio);
         gridView.setOnItemClickListener(new RadioItemClickListener(this));
         gridView.setOnItemLongClickListener(new RadioItemLongClickListener(this));
         findViewById(R.id.btnPlayPause).setOnClickListener(new PlayPauseClickListener(this));

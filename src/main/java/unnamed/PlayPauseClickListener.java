@@ -45,12 +45,10 @@ public class PlayPauseClickListener implements View.OnClickListener {
         if (RadioPlayer.player.isPlaying()) {
             RadioPlayer.player.setPlaying(false);
             playPauseButton.setBackgroundResource(R.drawable.ic_player_play);
-            new RadioService.PauseAction();
             RadioService.PauseAction.perform(activity);
         } else {
             RadioPlayer.player.setPlaying(true);
             playPauseButton.setBackgroundResource(R.drawable.ic_player_pause);
-            new RadioService.PlayAction();
             RadioService.PlayAction.perform(activity);
         }
     }

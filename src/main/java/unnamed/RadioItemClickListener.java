@@ -42,13 +42,13 @@ public class RadioItemClickListener implements AdapterView.OnItemClickListener {
 
         if(adCounter < 4){
             if(adCounter == 1){
-                AdInterstitial adShower = new AdInterstitial(activity);
+                new AdInterstitial(activity);
                 AppPreferences.putInt(activity, "numberAD", adCounter+1);
             }else{
                 AppPreferences.putInt(activity, "numberAD", adCounter+1);
             }
         }else{
-            AdInterstitial adShower = new AdInterstitial(activity);
+            new AdInterstitial(activity);
             AppPreferences.putInt(activity, "numberAD", 0);
         }
 

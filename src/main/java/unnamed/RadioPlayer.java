@@ -62,7 +62,6 @@ public class RadioPlayer {
                     progressBar.setVisibility(View.GONE);
                     // The service is started every time this check passes, which can happen more
                     // than once for one stream.
-                    ServiceLauncher launcher = new ServiceLauncher();
                     ServiceLauncher.start(activity);
                     playPauseButton.setBackgroundResource(R.drawable.ic_player_pause);
                 }

@@ -158,8 +158,8 @@ public class StationLoadTask extends AsyncTask {
                     if(StationStorage.loadStations(this.activity, "data") != null) {
                         if(StationStorage.loadStations(this.activity, "data").size() != 0) {
                             stations.addAll(StationStorage.loadStations(activity, "data"));
-                            this.adapter = new StationAdapter(activity, stations);
-                            this.gridView.setAdapter(this.adapter);
+                            adapter = new StationAdapter(activity, stations);
+                            this.gridView.setAdapter(adapter);
                             progressBar.setVisibility(View.GONE);
                         }
                     }

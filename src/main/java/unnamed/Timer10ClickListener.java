@@ -42,7 +42,6 @@ public class Timer10ClickListener implements View.OnClickListener {
             SleepTimer.timer.cancel();
             SleepTimer.timer = null;
         }
-        new SleepTimer();
         // The value 10 and the timer label are passed to the shared SleepTimer.
         SleepTimer.start(activity, 10L, timerText);
     }

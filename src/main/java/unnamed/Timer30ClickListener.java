@@ -42,7 +42,6 @@ public class Timer30ClickListener implements View.OnClickListener {
             SleepTimer.timer.cancel();
             SleepTimer.timer = null;
         }
-        new SleepTimer();
         // The value 30 and the timer label are passed to the shared SleepTimer.
         SleepTimer.start(activity, 30L, timerText);
     }

@@ -42,7 +42,6 @@ public class Timer45ClickListener implements View.OnClickListener {
             SleepTimer.timer.cancel();
             SleepTimer.timer = null;
         }
-        new SleepTimer();
         // The value 45 and the timer label are passed to the shared SleepTimer.
         SleepTimer.start(activity, 45L, timerText);
     }

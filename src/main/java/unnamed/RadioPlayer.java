@@ -37,28 +37,28 @@ public class RadioPlayer {
     public void play(String url){
         // The progress bar stays visible until the listener sees the ready state or an error.
         progressBar.setVisibility(View.VISIBLE);
-        //2 - 1 Create the player
+        // Create the player
         player = g.a(new d(activity, null, 0), new TrackSelectorFactory());
-        //2 - 2 Create a MediaSource
+        // Create a MediaSource
         Uri uri  = Uri.parse(url);
         UserAgentDataSourceFactory factory = new UserAgentDataSourceFactory(activity, "Exoplayer2.4.2");
         UriMediaSource mediaSource = new UriMediaSource(uri, factory, new DefaultExtractorsFactory(), null, null);
-        //2 - 3 Give the Player the MediaSource
+        // Give the Player the MediaSource
         player.a(mediaSource);
-        //2 - 4 Tell the Player to start playing
+        // Tell the Player to start playing
         player.a(true);
         player.a(new f.a() {
             @Override
-            public void a(boolean b) {
+            public void a(boolean isLoading) {
 
             }
 
             @Override
-            public void a(boolean b, int i) {
+            public void a(boolean playWhenReady, int playbackState) {
                 // This reads the static field, so a listener from an earlier play() sees whichever
                 // player is current.
                 if ( player.a() == 3) {  //=== Player.STATE_READY
-                    //3- Once the sound is loaded, dismiss progress bar
+                    // Once the sound is loaded, dismiss progress bar
                     progressBar.setVisibility(View.GONE);
                     // The service is started every time this check passes, which can happen more
                     // than once for one stream.
@@ -68,12 +68,12 @@ public class RadioPlayer {
             }
 
             @Override
-            public void a(n n) {
+            public void a(n playbackParameters) {
 
             }
 
             @Override
-            public void a(e e) {
+            public void a(e error) {
                 // On error the button keeps the play icon set by the caller, and only the spinner
                 // is cleared.
                 progressBar.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class RadioPlayer {
             }
 
             @Override
-            public void a(t t, Object o) {
+            public void a(t timeline, Object manifest) {
 
             }
 
